@@ -35,7 +35,7 @@ public class PaperAdditionalController {
     @ResponseBody
     @Pagination
     @RequestMapping(value = "/list-paper-additional", method = RequestMethod.GET)
-    public Object list4StudentWorkTask(PaperAddForm form, Page page) {
+    public Object listPaperAdditional(PaperAddForm form, Page page) {
         // The Pagination annotation and the Page parameter go together; the service fills the page
         // from the form filters, and the response is whatever the service returns.
         return paperAdditionalBaseService.list(form, page);

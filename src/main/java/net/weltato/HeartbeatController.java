@@ -40,7 +40,6 @@ public class HeartbeatController  {
         dto.setTimestamp(DateTimeUtil.nowDateTime().toString());
         // The returned boolean becomes the response body, so the caller sees the sender's result
         // directly.
-        boolean flag = messageSender.send(topic, message);
-        return flag;
+        return messageSender.send(topic, message);
     }
 }
